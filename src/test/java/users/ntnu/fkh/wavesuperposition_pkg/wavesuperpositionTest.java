@@ -4,8 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Point;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 
 import javax.swing.JFrame;
 import javax.swing.JSlider;
@@ -15,6 +19,9 @@ import javax.swing.border.TitledBorder;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.opensourcephysics.displayejs.InteractiveParticle;
+import org.opensourcephysics.displayejs.InteractivePoligon;
+import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
 /**
  * The jobs of the window and its controls, on a model made as main makes it.
@@ -178,6 +185,108 @@ class wavesuperpositionTest {
 		assertFalse(view.slider2.isEnabled());
 		onEdt(() -> view.checkBox.doClick());
 		assertTrue(model.showhline && view.slider2.isEnabled());
+	}
+
+	/**
+	 * The point of the curve at index _i, against the formula y(x)
+	 */
+	static void assertOnCurve(InteractivePoligon _curve, int _i, java.util.function.DoubleUnaryOperator _y) {
+		assertEquals(_y.applyAsDouble(_curve.pointsX[_i]), _curve.pointsY[_i], 1e-9);
+	}
+
+	@Test
+	void pictureFollowsTheWavesAndTheSliders() throws Exception {
+		onEdt(() -> {
+			view.playpause.doClick();
+			view.SliderA.setValue(300);
+		});
+		double t = model.t, A = model.A, A2 = model.A2, k = model.k, w = model.w, phi = model.phi, yo = model.yo;
+		assertEquals(30, A, 1e-9);
+		for (int i : new int[] { 0, 57, 199 }) {
+			assertOnCurve(view.AnalyticCurve1, i, x -> A * Math.sin(k * x - w * t) + yo);
+			assertOnCurve(view.AnalyticCurve2, i, x -> A2 * Math.sin(k * x - w * t + phi));
+			assertOnCurve(view.AnalyticCurve3, i, x -> A * Math.sin(k * x - w * t) + A2 * Math.sin(k * x - w * t + phi) - yo);
+		}
+		assertEquals(-200, view.AnalyticCurve1.pointsX[0]);
+		assertEquals(200, view.AnalyticCurve1.pointsX[199]);
+		assertEquals(model.ya1 + model.ya2 - 2 * yo, view.Particle3.y, 1e-9);
+		assertEquals(model.vya1, view.Arrow1.sizeY, 1e-9);
+		assertEquals(0.6, view.Arrow1.scaleY);
+		assertEquals("A*sin(k*x-w*t)", view.Textf1.text);
+		assertEquals("A_{m}=0.0", view.text.text);
+		BufferedImage image = new BufferedImage(view.DrawingPanel.getWidth(), view.DrawingPanel.getHeight(), BufferedImage.TYPE_INT_RGB);
+		onEdt(() -> view.DrawingPanel.paint(image.getGraphics()));
+		DrawingPanel2D panel = view.DrawingPanel;
+		assertEquals(Color.BLUE.getRGB(), image.getRGB(panel.xToPix(model.xa) + 2, panel.yToPix(model.ya1)));
+		assertEquals(Color.GREEN.getRGB(), image.getRGB(panel.xToPix(model.xb) + 2, panel.yToPix(model.yb2)));
+		assertEquals(Color.GRAY.getRGB(), image.getRGB(2, 2));
+	}
+
+	@Test
+	void sameDirSwitchesTheSecondCurve() throws Exception {
+		onEdt(() -> {
+			view.playpause.doClick();
+			view.CheckBoxsign.doClick();
+		});
+		double t = model.t, A2 = model.A2, k = model.k, w = model.w, phi = model.phi;
+		assertOnCurve(view.AnalyticCurve2, 80, x -> A2 * Math.sin(k * x + w * t + phi));
+		assertEquals("A2*sin(k*x+w*t+phi)", view.Textf2.text);
+		assertEquals("A*sin(k*x-w*t)+A2*sin(k*x+w*t+phi)", view.Textf3.text);
+	}
+
+	@Test
+	void showSecondHidesTheParticlesAtXb() throws Exception {
+		onEdt(() -> view.CheckBoxsp.doClick());
+		assertFalse(view.Particle12.visible || view.Particle22.visible || view.Particle32.visible || view.Arrow12.visible || view.Arrow32.visible);
+		assertTrue(view.Particle1.visible && view.Arrow1.visible);
+		onEdt(() -> view.CheckBoxsp.doClick());
+		assertTrue(view.Particle22.visible && view.Arrow22.visible);
+	}
+
+	@Test
+	void eastControlsMoveAndHideTheLines() throws Exception {
+		onEdt(() -> {
+			view.slider.setValue(300);
+			view.slider2.setValue(123);
+		});
+		assertEquals(30, view.segment.y, 1e-9);
+		assertEquals(-30, view.segment2.y, 1e-9);
+		assertEquals(-30 + 12.3, view.segment4.y, 1e-9);
+		assertEquals(-30 - 12.3, view.segment42.y, 1e-9);
+		assertTrue(view.segment4.visible);
+		assertEquals("A_{m}=12.3", view.text.text);
+		onEdt(() -> view.checkBox.doClick());
+		assertFalse(view.segment.visible || view.segment3.visible || view.segment4.visible || view.text.visible);
+	}
+
+	/**
+	 * Presses on the particle and drags it by _dx pixels to the right
+	 */
+	void drag(InteractiveParticle _particle, int _dx) throws Exception {
+		DrawingPanel2D panel = view.DrawingPanel;
+		int x = panel.xToPix(_particle.x), y = panel.yToPix(_particle.y);
+		onEdt(() -> {
+			panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false, MouseEvent.BUTTON1));
+			panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_DRAGGED, 0, InputEvent.BUTTON1_DOWN_MASK, x + _dx, y, 0, false, MouseEvent.BUTTON1));
+			panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_RELEASED, 0, 0, x + _dx, y, 1, false, MouseEvent.BUTTON1));
+		});
+	}
+
+	@Test
+	void draggingParticlesMovesXaAndXb() throws Exception {
+		onEdt(() -> view.playpause.doClick());
+		drag(view.Particle1, 40);
+		assertEquals(view.DrawingPanel.pixToX(view.DrawingPanel.xToPix(10) + 40), model.xa, 1e-9);
+		assertEquals(4, model.xb - model.xa, 1e-9);
+		assertEquals(model.A * Math.sin(model.k * model.xa - model.w * model.t) + model.yo, view.Particle1.y, 1e-9);
+		drag(view.Particle22, 60);
+		assertTrue(model.xb - model.xa > 20);
+		assertEquals(model.dx, model.xb - model.xa, 1e-9);
+		double xb = model.xb;
+		drag(view.Particle2, -20);
+		assertEquals(xb, model.xb);
+		assertEquals(model.dx, model.xb - model.xa, 1e-9);
+		assertEquals(model.yb2, view.Particle22.y, 1e-9);
 	}
 
 }
