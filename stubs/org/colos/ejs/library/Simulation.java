@@ -143,6 +143,7 @@ public abstract class Simulation {
 				JEditorPane _pane = new JEditorPane(ResourceLoader.getResource(_file));
 				_pane.setEditable(false);
 				JFrame _window = new JFrame(_title);
+				_window.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 				_window.add(new JScrollPane(_pane));
 				_window.setSize(_width, _height);
 				_window.setVisible(true);

@@ -4,14 +4,23 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.applet.AppletStub;
 import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Point;
+import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.net.URL;
 
+import javax.swing.JEditorPane;
 import javax.swing.JFrame;
+import javax.swing.JMenuItem;
 import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
@@ -22,9 +31,10 @@ import org.junit.jupiter.api.Test;
 import org.opensourcephysics.displayejs.InteractiveParticle;
 import org.opensourcephysics.displayejs.InteractivePoligon;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
+import org.opensourcephysics.tools.ResourceLoader;
 
 /**
- * The jobs of the window and its controls, on a model made as main makes it.
+ * The jobs of the program, on a model made as main makes it, and of the applet.
  */
 class wavesuperpositionTest {
 
@@ -287,6 +297,62 @@ class wavesuperpositionTest {
 		assertEquals(xb, model.xb);
 		assertEquals(model.dx, model.xb - model.xa, 1e-9);
 		assertEquals(model.yb2, view.Particle22.y, 1e-9);
+	}
+
+	@Test
+	void appletHoldsTheSimulationAndResets() throws Exception {
+		wavesuperpositionApplet applet = new wavesuperpositionApplet();
+		URL codeBase = new File("target/").toURI().toURL();
+		applet.setStub((AppletStub) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { AppletStub.class }, (proxy, method, args) -> codeBase));
+		JFrame host = new JFrame();
+		onEdt(() -> {
+			host.add(applet);
+			host.setSize(840, 517);
+			host.setVisible(true);
+		});
+		applet.init();
+		wavesuperposition appletModel = (wavesuperposition) applet._model;
+		wavesuperpositionView appletView = appletModel._view;
+		assertTrue(SwingUtilities.isDescendingFrom(appletView.DrawingPanel, applet));
+		assertFalse(appletView.Frame.isShowing());
+		Thread.sleep(300);
+		assertTrue(appletModel.t > 0);
+		onEdt(() -> {
+			appletView.SliderA.setValue(700);
+			applet._reset();
+			assertEquals(20, appletModel.A);
+			assertEquals(0, appletModel.t);
+		});
+		onEdt(applet::stop);
+		assertTrue(appletModel._isPaused());
+		host.dispose();
+	}
+
+	static <T> T find(Container _container, Class<T> _type) {
+		for (Component component : _container.getComponents()) {
+			if (_type.isInstance(component)) return _type.cast(component);
+			T found = component instanceof Container ? find((Container) component, _type) : null;
+			if (found != null) return found;
+		}
+		return null;
+	}
+
+	@Test
+	void introPageOpensFromThePanelMenu() throws Exception {
+		ResourceLoader.addSearchPath(wavesuperposition._getModelDirectory());
+		DrawingPanel2D panel = view.DrawingPanel;
+		onEdt(() -> panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK, 50, 50, 1, true, MouseEvent.BUTTON3)));
+		JMenuItem item = find((JFrame) view.Frame, JMenuItem.class);
+		assertEquals("Intro Page", item.getText());
+		onEdt(item::doClick);
+		JFrame page = null;
+		for (Window window : Window.getWindows())
+			if (window.isShowing() && window instanceof JFrame && "Intro Page".equals(((JFrame) window).getTitle())) page = (JFrame) window;
+		assertEquals(new Dimension(558, 349), page.getSize());
+		JEditorPane editor = find(page, JEditorPane.class);
+		for (int i = 0; i < 50 && !editor.getText().contains("Superposition of two waves"); i++) Thread.sleep(100);
+		assertTrue(editor.getText().contains("The blue curve is the first travelling wave"));
+		page.dispose();
 	}
 
 }
