@@ -8,8 +8,8 @@ package org.colos.ejs.library.control;
 
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsEnvironment;
-import java.awt.Point;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.net.URL;
@@ -27,7 +27,7 @@ import org.opensourcephysics.tools.ResourceLoader;
 
 public abstract class EjsControl {
 
-	private static Point defaultScreen = new Point();
+	private static GraphicsConfiguration defaultScreen;
 
 	private final Simulation simulation;
 	private final Map<String,Object> targets = new HashMap<String,Object>();
@@ -48,10 +48,13 @@ public abstract class EjsControl {
 	 * Windows open on the given screen. A screen that does not exist throws and changes nothing.
 	 */
 	public static void setDefaultScreen(int _screen) {
-		defaultScreen = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices()[_screen].getDefaultConfiguration().getBounds().getLocation();
+		defaultScreen = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices()[_screen].getDefaultConfiguration();
 	}
 
-	public static Point getDefaultScreen() { return defaultScreen; }
+	/**
+	 * The screen that windows open on, or null for the default one
+	 */
+	public static GraphicsConfiguration getDefaultScreen() { return defaultScreen; }
 
 	public abstract void propagateValues();
 

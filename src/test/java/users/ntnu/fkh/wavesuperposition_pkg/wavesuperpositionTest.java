@@ -13,16 +13,22 @@ import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.lang.reflect.Proxy;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 import javax.swing.border.TitledBorder;
 
 import org.junit.jupiter.api.AfterEach;
@@ -353,6 +359,95 @@ class wavesuperpositionTest {
 		for (int i = 0; i < 50 && !editor.getText().contains("Superposition of two waves"); i++) Thread.sleep(100);
 		assertTrue(editor.getText().contains("The blue curve is the first travelling wave"));
 		page.dispose();
+	}
+
+	/**
+	 * In a child JVM: starts the program as its user does, prints what it shows, and closes its window
+	 */
+	public static class CloseWindow {
+		public static void main(String[] _args) throws Exception {
+			wavesuperposition.main(_args);
+			for (Window window : Window.getWindows()) if (window.isShowing()) {
+				System.out.println(UIManager.getLookAndFeel().getName() + " decorated=" + JFrame.isDefaultLookAndFeelDecorated() + " at " + window.getX() + "," + window.getY());
+				SwingUtilities.invokeAndWait(() -> window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING)));
+			}
+			System.exit(3);
+		}
+	}
+
+	/**
+	 * Runs CloseWindow in a child JVM with the given options; returns its exit code and output
+	 */
+	static String runAndClose(String _screen, String... _args) throws Exception {
+		List<String> command = new ArrayList<String>(List.of(System.getProperty("java.home") + "/bin/java", "-Dscreen=" + _screen, "-cp", System.getProperty("java.class.path"), CloseWindow.class.getName()));
+		command.addAll(List.of(_args));
+		Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+		String output = new String(process.getInputStream().readAllBytes());
+		return process.waitFor() + " " + output;
+	}
+
+	@Test
+	void closingTheWindowEndsTheProgram() throws Exception {
+		assertTrue(runAndClose("0").startsWith("0 "));
+	}
+
+	@Test
+	void lookAndFeelAndScreenOptions() throws Exception {
+		String output = runAndClose("0", "-_lookAndFeel", "nimbus", "-_doNotDecorateWindows");
+		assertTrue(output.startsWith("0 ") && output.contains("Nimbus decorated=false at 4,24"), output);
+		output = runAndClose("abc", "-_lookAndFeel", "NoSuchLook", "-_decorateWindows");
+		assertTrue(output.startsWith("0 ") && output.contains("not found: NoSuchLook") && output.contains("Metal decorated=false at 4,24"), output);
+	}
+
+	@Test
+	void localeTranslatesTheControls() throws Exception {
+		onEdt(() -> model.locale("zh_tw"));
+		assertEquals("播放", view.playpause.getText());
+		assertEquals("重設", view.reset.getText());
+		assertEquals("初始化", view.initialize.getText());
+		assertEquals("前進一格", view.step.getText());
+		assertEquals("兩粒子?", view.CheckBoxsp.getText());
+		assertEquals("相同方向?", view.CheckBoxsign.getText());
+		onEdt(() -> view.playpause.doClick());
+		assertEquals("暫停", view.playpause.getText());
+		onEdt(() -> model.locale("en"));
+		assertEquals("重設", view.reset.getText());
+	}
+
+	@Test
+	void pagesCanBeDisabled() throws Exception {
+		onEdt(() -> model._setPageEnabled("演變式", false));
+		double t = model.t;
+		Thread.sleep(300);
+		assertEquals(t, model.t);
+		assertFalse(model._isPaused());
+		onEdt(() -> {
+			model._setPageEnabled("關係式", false);
+			double ya1 = model.ya1;
+			view.SliderA.setValue(700);
+			assertEquals(ya1, model.ya1);
+			model._setPageEnabled("關係式", true);
+			model._setPageEnabled("演變式", true);
+		});
+		Thread.sleep(300);
+		onEdt(() -> {
+			assertTrue(model.t > t);
+			assertEquals(70 * Math.sin(model.k * model.xa - model.w * model.t) + model.yo, model.ya1, 1e-9);
+		});
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		PrintStream out = System.out;
+		System.setOut(new PrintStream(printed));
+		model._setPageEnabled("nosuchpage", false);
+		System.setOut(out);
+		assertTrue(printed.toString().contains("Page not found: nosuchpage"));
+	}
+
+	@Test
+	void constructorWithoutArgumentsDoesNotPlay() throws Exception {
+		wavesuperposition quiet = new wavesuperposition();
+		assertTrue(quiet._view.Frame.isShowing());
+		assertTrue(quiet._isPaused());
+		onEdt(quiet::_onExit);
 	}
 
 }

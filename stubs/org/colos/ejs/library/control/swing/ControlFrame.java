@@ -5,7 +5,7 @@
 package org.colos.ejs.library.control.swing;
 
 import java.awt.Container;
-import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -16,7 +16,7 @@ import org.colos.ejs.library.control.EjsControl;
 
 public class ControlFrame extends ControlSwingElement {
 
-	private final JFrame frame = new JFrame();
+	private final JFrame frame = new JFrame(EjsControl.getDefaultScreen());
 	private boolean waiting, captured;
 
 	public ControlFrame() {
@@ -51,7 +51,7 @@ public class ControlFrame extends ControlSwingElement {
 			case "visible": if (!waiting && !captured) frame.setVisible(toBoolean(_value)); break;
 			case "size": frame.setSize(Integer.parseInt(_pair[0].trim()), Integer.parseInt(_pair[1].trim())); break;
 			case "location":
-				Point _screen = EjsControl.getDefaultScreen();
+				Rectangle _screen = frame.getGraphicsConfiguration().getBounds();
 				frame.setLocation(_screen.x + Integer.parseInt(_pair[0].trim()), _screen.y + Integer.parseInt(_pair[1].trim()));
 				break;
 			default: super.apply(_property, _value);
