@@ -53,8 +53,7 @@ public abstract class ControlElement2D extends ControlElement {
 	 */
 	protected static Font toFont(Object _value) {
 		String[] _parts = ((String) _value).split(",");
-		int _style = "BOLD".equalsIgnoreCase(_parts[1]) ? Font.BOLD : "ITALIC".equalsIgnoreCase(_parts[1]) ? Font.ITALIC : Font.PLAIN;
-		return new Font(_parts[0], _style, Integer.parseInt(_parts[2].trim()));
+		return new Font(_parts[0], "BOLD".equalsIgnoreCase(_parts[1]) ? Font.BOLD : Font.PLAIN, Integer.parseInt(_parts[2].trim()));
 	}
 
 }
