@@ -140,6 +140,7 @@ public class wavesuperposition extends AbstractModel {
         if( _nfOrg instanceof java.text.DecimalFormat ) { 
             java.text.DecimalFormatSymbols _dfSym = ((java.text.DecimalFormat) _nfOrg).getDecimalFormatSymbols(); 
             _dfSym.setDecimalSeparator('.'); 
+            ((java.text.DecimalFormat) _nfOrg).setDecimalFormatSymbols(_dfSym); 
 		} 
         // The simulation constructor creates the view and sets the model's _simulation and _view,
         // so the view can only be fetched after this line.
