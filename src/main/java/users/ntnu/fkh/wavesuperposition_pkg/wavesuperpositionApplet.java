@@ -57,14 +57,14 @@ public class wavesuperpositionApplet extends LauncherApplet {
   	 * Handles the reset of the applet
   	 */
 	@Override
-	public void _reset() { ((wavesuperposition) _model)._reset(); }
+	public void _reset() { _model._reset(); }
 
 
 	/**
 	 * Handles the initialization of the applet
 	 */
 	@Override
-	public void _initialize() { ((wavesuperposition) _model)._initialize(); }
+	public void _initialize() { _model._initialize(); }
 
 
 	// --------------------------
@@ -75,7 +75,7 @@ public class wavesuperpositionApplet extends LauncherApplet {
 	 * Stops the simulation
 	 */
 	@Override
-	public void stop() { ((wavesuperposition) _model)._onExit(); }
+	public void stop() { _model._onExit(); }
 
 
 } // End of class
