@@ -534,7 +534,7 @@ public class wavesuperposition extends AbstractModel {
 		stroke=2  ;
 
 		npt=200  ;
-	pi=3.141592653589793  ;
+		pi=Math.PI  ;
 		yc=0.6   ;
 
 		sp=true   ;
