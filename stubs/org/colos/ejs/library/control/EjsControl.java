@@ -40,8 +40,8 @@ public abstract class EjsControl {
 	 * The window named _name would be built into _frame; an applet shows it through captureWindow
 	 * instead, so neither is needed here.
 	 */
-	public EjsControl(Object _simulation, String _name, Frame _frame) {
-		simulation = (Simulation) _simulation;
+	public EjsControl(Simulation _simulation, String _name, Frame _frame) {
+		simulation = _simulation;
 	}
 
 	/**
