@@ -40,7 +40,7 @@ import org.opensourcephysics.drawing2d.DrawingPanel2D;
 import org.opensourcephysics.tools.ResourceLoader;
 
 /**
- * The jobs of the program, on a model made as main makes it, and of the applet.
+ * What the program does, on a model made as main makes it, and in the applet.
  */
 class wavesuperpositionTest {
 
